@@ -1,0 +1,4 @@
+// Stand-in for Minecraft 26.1.2 (stubs/), not the game.
+package com.mojang.blaze3d.pipeline;
+
+public record RenderPipeline(String location) {}

@@ -1,0 +1,18 @@
+// Stand-in for Minecraft 26.1.2 (stubs/), not the game.
+package net.minecraft.client.multiplayer;
+
+import java.util.UUID;
+
+/** A tab-list entry. */
+public class PlayerInfo {
+    private final UUID profileId;
+    private final int latency;
+
+    public PlayerInfo(UUID profileId, int latency) {
+        this.profileId = profileId;
+        this.latency = latency;
+    }
+
+    public UUID getProfileId() { return profileId; }
+    public int getLatency() { return latency; }
+}
