@@ -5,14 +5,11 @@ import java.util.UUID;
 
 /** A tab-list entry. */
 public class PlayerInfo {
-    private final UUID profileId;
     private final int latency;
 
     public PlayerInfo(UUID profileId, int latency) {
-        this.profileId = profileId;
         this.latency = latency;
     }
 
-    public UUID getProfileId() { return profileId; }
     public int getLatency() { return latency; }
 }
