@@ -119,7 +119,7 @@ public class Minecraft {
                 armorLayer.submit(new PoseStack(), collector, 0xF000F0, state, 0.0F, 0.0F);
             }
             itemInHandRenderer.renderHandsWithItems(1.0F, new PoseStack(), collector, player, 0xF000F0);
-            screenEffectRenderer.renderScreenEffect(new PoseStack(), (what, pose) -> drawn.add(what + " " + pose));
+            screenEffectRenderer.renderScreenEffect(new PoseStack(), collector::submit);
         }
         GuiGraphicsExtractor graphics = new GuiGraphicsExtractor(drawn);
         gui.extractRenderState(graphics, DeltaTracker.ONE);

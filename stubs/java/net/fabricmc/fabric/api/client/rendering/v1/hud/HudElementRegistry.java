@@ -18,13 +18,11 @@ public final class HudElementRegistry {
     }
 
     public static void addLast(Identifier id, HudElement element) {
-        if (ELEMENTS.putIfAbsent(id, element) != null) throw new IllegalArgumentException("Duplicate HUD element " + id);
+        ELEMENTS.put(id, element);
     }
 
     /** Puts {@code replacer}'s element, given the one there, in the place of {@code id}. */
     public static void replaceElement(Identifier id, Function<HudElement, HudElement> replacer) {
-        HudElement original = ELEMENTS.get(id);
-        if (original == null) throw new IllegalArgumentException("No HUD element " + id);
-        ELEMENTS.put(id, replacer.apply(original));
+        ELEMENTS.put(id, replacer.apply(ELEMENTS.get(id)));
     }
 }
