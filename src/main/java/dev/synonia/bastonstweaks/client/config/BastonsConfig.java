@@ -303,5 +303,5 @@ public class BastonsConfig {
      * Always six uppercase digits with '#', e.g. 0x55FFFF becomes "#55FFFF", which hexOf reads
      * back unchanged.
      */
-    private static String hex(int rgb) { return String.format("#%06X", rgb & 0xFFFFFF); }
+    public static String hex(int rgb) { return String.format("#%06X", rgb & 0xFFFFFF); }
 }

@@ -1,5 +1,7 @@
 package dev.synonia.bastonstweaks.client.gui;
 
+import dev.synonia.bastonstweaks.client.config.BastonsConfig;
+
 import java.util.function.IntConsumer;
 
 import net.minecraft.client.Minecraft;
@@ -19,7 +21,6 @@ public final class ColorPickerScreen extends Screen {
     private final Screen parent;
     private final IntConsumer set;
     private int rgb;
-    private ColorSlider red, green, blue;
 
     public ColorPickerScreen(Screen parent, String name, int rgb, IntConsumer set) {
         super(Component.literal("Colour: " + name));
@@ -38,11 +39,11 @@ public final class ColorPickerScreen extends Screen {
         addRenderableWidget(new Swatch(x, 40, 200, 20, () -> rgb, null));
 
         EditBox hex = new EditBox(font, x, 136, 200, 18, Component.literal("Hex"));
-        red = channel(x, 64, "R ", 16, hex);
-        green = channel(x, 88, "G ", 8, hex);
-        blue = channel(x, 112, "B ", 0, hex);
+        ColorSlider red = channel(x, 64, "R ", 16, hex);
+        ColorSlider green = channel(x, 88, "G ", 8, hex);
+        ColorSlider blue = channel(x, 112, "B ", 0, hex);
         hex.setMaxLength(7);
-        hex.setValue(String.format("#%06X", rgb));
+        hex.setValue(BastonsConfig.hex(rgb));
         // Six hex digits, with or without '#', set the colour and move the sliders; anything
         // else is left until it is complete.
         hex.setResponder(text -> {
@@ -71,7 +72,7 @@ public final class ColorPickerScreen extends Screen {
     private ColorSlider channel(int x, int y, String prefix, int shift, EditBox hex) {
         return addRenderableWidget(new ColorSlider(x, y, 200, 20, prefix, (rgb >> shift) & 0xFF, ch -> {
             rgb = (rgb & ~(0xFF << shift)) | (ch << shift);
-            hex.setValue(String.format("#%06X", rgb));
+            hex.setValue(BastonsConfig.hex(rgb));
         }));
     }
 
