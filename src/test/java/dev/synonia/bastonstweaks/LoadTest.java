@@ -45,6 +45,11 @@ class LoadTest {
                 + "render.gamma.bright=lots\nhud.info.title=\n");
         BastonsConfig cfg = new BastonsConfig();
         cfg.load();
+        // A malformed unicode escape (a Windows path typed as the title) keeps every default.
+        Files.writeString(FILE, "hud.info.title=C:\\users\\me\nhud.potion.scale=150\n");
+        BastonsConfig unreadable = new BastonsConfig();
+        unreadable.load();
+        assertEquals(100, unreadable.potionScale);
         // Put back a whole file for the tests that read it.
         BastonsConfig.get().save();
         assertEquals(200, cfg.infoScale);

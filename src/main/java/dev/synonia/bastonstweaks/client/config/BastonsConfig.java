@@ -115,9 +115,9 @@ public class BastonsConfig {
         Properties p = new Properties();
         try (BufferedReader r = Files.newBufferedReader(FILE)) {
             p.load(r);
-        } catch (IOException e) {
+        } catch (IOException | IllegalArgumentException e) {
             // Returns before any assignment, so all fields keep their current values rather than a
-            // partial mix.
+            // partial mix. A malformed unicode escape makes Properties.load throw the latter.
             BastonsTweaks.LOGGER.warn("Failed to load config, using defaults", e);
             return;
         }
