@@ -50,7 +50,7 @@ public final class ArmorHud implements HudElement {
         // With no armour and nothing held, nothing is drawn, not even the backdrop.
         if (rows.isEmpty()) return;
 
-        int info = HudUtil.opaque(cfg.colorArmor);
+        int numberColor = HudUtil.opaque(cfg.colorArmor);
 
         int maxNum = 0;
         for (Row r : rows) {
@@ -79,7 +79,7 @@ public final class ArmorHud implements HudElement {
             if (r.durability() != null) {
                 int numX = iconX - 4 - font.width(r.durability());
                 // This centres the text on the icon. With a 9px line, (16 - 9) / 2 + 1 = 4px down.
-                g.text(font, r.durability(), numX, y + (ICON - font.lineHeight) / 2 + 1, info, true);
+                g.text(font, r.durability(), numX, y + (ICON - font.lineHeight) / 2 + 1, numberColor, true);
             }
             y += ROW_H;
         }
