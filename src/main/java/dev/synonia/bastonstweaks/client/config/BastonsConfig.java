@@ -69,8 +69,8 @@ public class BastonsConfig {
      */
     public int colorTitle = 0xFFD700;            // panel titles
     public int colorKeys = 0xFFAA00;             // info-hud keys
-    public int colorText = 0xFFFFFF;             // info-hud values
-    public int colorInfo = 0x55FFFF;             // status text
+    public int colorText = 0xFFFFFF;             // info-hud labels
+    public int colorInfo = 0x55FFFF;             // info-hud values
     public int colorArmor = 0x55FFFF;            // armor numbers
     public int colorPotion = 0xFFFFFF;           // potion names + durations
 
