@@ -25,7 +25,7 @@ final class TestClient {
     static Minecraft mc;
 
     /** The client in a new singleplayer world, no screen open, the default settings in force. */
-    static Minecraft start() throws IOException, ReflectiveOperationException {
+    static void start() throws IOException, ReflectiveOperationException {
         if (mc == null) {
             // A first run: no config file yet.
             Path config = FabricLoader.getInstance().getConfigDir();
@@ -42,7 +42,6 @@ final class TestClient {
         for (Field f : BastonsConfig.class.getFields()) {
             if (!Modifier.isStatic(f.getModifiers())) f.set(BastonsConfig.get(), f.get(defaults));
         }
-        return mc;
     }
 
     static void key(int key) { mc.keyboardHandler.keyPress(0, GLFW.GLFW_PRESS, new KeyEvent(key, 0, 0)); }
